@@ -38,9 +38,10 @@ public class RecordOperationListPageHost {
 			ListController list = page.getController().getListController();
 			System.out.printf("%s%nFiltre %s, actions %s, modifier %s, supprimer %s%n%s%n", page.getContentTitle(), list.getDataTable().getFilterButton().getRendered()
 					, list.getDataTable().getActionColumn().getRendered(), list.getShowUpdateDialogButton().getRendered(), list.getDeleteButton().getRendered(), page.getController().getComaSeparatedMessagesIdentifiers());
+			List<InputTextController> inputs = inputs(page.getController());
 			Scanner scanner = new Scanner(System.in);
 			for (int index = 0; ; index = (index + 1) % 8) {
-				InputTextController input = inputs(page.getController()).get(index);
+				InputTextController input = inputs.get(index);
 				System.out.print(input.getOutputLableValue() + " : ");
 				if (!scanner.hasNextLine())
 					break;
