@@ -40,13 +40,13 @@ public class RecordOperationListPageHost {
 					, list.getDataTable().getActionColumn().getRendered(), list.getShowUpdateDialogButton().getRendered(), list.getDeleteButton().getRendered(), page.getController().getComaSeparatedMessagesIdentifiers());
 			List<InputTextController> inputs = inputs(page.getController());
 			Scanner scanner = new Scanner(System.in);
-			for (int index = 0; ; index = (index + 1) % 8) {
+			for (int index = 0; ; index = (index + 1) % inputs.size()) {
 				InputTextController input = inputs.get(index);
 				System.out.print(input.getOutputLableValue() + " : ");
 				if (!scanner.hasNextLine())
 					break;
 				input.getInputText().setValue(scanner.nextLine());
-				if (index == 7)
+				if (index == inputs.size() - 1)
 					System.out.println(list.getCreateController().submit());
 			}
 			System.out.println("\n" + list.getReadController().getProjection().getNames());
